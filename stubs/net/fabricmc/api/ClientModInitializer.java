@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's client entrypoint, which the loader calls at start.
+// Stand-in for Fabric Loader's client entrypoint, called once at client start.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: just the one instance and its loaded level.
+// Stand-in for Minecraft's client: its one instance and the loaded level.
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -7,7 +7,5 @@ public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public ClientLevel level;
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+    public static Minecraft getInstance() { return INSTANCE; }
 }

@@ -9,11 +9,7 @@ import net.minecraft.world.entity.Entity;
 public class ClientLevel {
     private final List<Entity> entities = new ArrayList<>();
 
-    public void addEntity(Entity entity) {
-        entities.add(entity);
-    }
+    public void addEntity(Entity entity) { entities.add(entity); }
 
-    public Iterable<Entity> entitiesForRendering() {
-        return entities;
-    }
+    public Iterable<Entity> entitiesForRendering() { return entities; }
 }

@@ -9,12 +9,11 @@ import java.nio.file.Path;
 import com.google.gson.Gson;
 
 /**
- * Settings from config/stoprenderingmyboats.json in the game folder; Gson keeps the defaults
- * below for keys the file leaves out.
+ * The mod's settings file; Gson keeps the defaults below for keys the file leaves out.
  */
 public final class BoatConfig {
 
-    private static final Path FILE = Path.of("config", "stoprenderingmyboats.json");
+    static final Path FILE = Path.of("config", "stoprenderingmyboats.json");
     private static BoatConfig instance = new BoatConfig();
 
     public int maxRenderedBoats = 10;
